@@ -1,0 +1,102 @@
+package com.oblaria.fourletterinword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.oblaria.fourletteroneword.gaming;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	MainActivity menu;
+
+	@Before
+	public void openMenu() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	private <T extends Activity> T openFrom(Activity from, int buttonId, Class<T> screen) {
+		from.findViewById(buttonId).performClick();
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	@Test
+	public void launchPlaysMusicAndShowsTheInterstitialOnceLoaded() {
+		MainActivity launched = Robolectric.buildActivity(MainActivity.class).create().get();
+		InterstitialAd ad = ReflectionHelpers.getField(launched, "mInterstitialAd");
+		assertTrue(launched.player.isPlaying());
+		assertTrue(ad.isLoaded());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ad.isLoaded());
+	}
+
+	@Test
+	public void startOpensLevelsWhoseButtonOpensTheGame() {
+		levels screen = openFrom(menu, R.id.imageButton, levels.class);
+		screen.findViewById(R.id.imageButton5).performClick();
+		assertEquals(gaming.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void settingSwitchesTheGameSounds() {
+		setting screen = openFrom(menu, R.id.imageButton2, setting.class);
+		CheckBox gameSound = (CheckBox) screen.findViewById(R.id.checkBox);
+		gaming game = Robolectric.buildActivity(gaming.class).setup().get();
+		MediaPlayer[] created = new MediaPlayer[1];
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = player);
+		assertFalse(gameSound.isChecked());
+
+		gameSound.performClick();
+		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("lock", Context.MODE_PRIVATE).getBoolean("lockmusic", false));
+		game.playSound(null, R.raw.click_button);
+		assertTrue(created[0].isPlaying());
+
+		gameSound.performClick();
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("lock", Context.MODE_PRIVATE).getBoolean("lockmusic", true));
+		game.playSound(null, R.raw.click_button);
+		assertFalse(created[0].isPlaying());
+	}
+
+	@Test
+	public void rateOpensTheStoreLink() {
+		menu.findViewById(R.id.imageButton3).performClick();
+		Intent intent = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals("https://play.google.com/store/apps/details?id=com.example.fourletterinword", intent.getDataString());
+	}
+
+	@Test
+	public void soundStopsAndRestartsTheMusic() {
+		ImageButton sound = (ImageButton) menu.findViewById(R.id.imageButton4);
+		sound.performClick();
+		assertNull(menu.player);
+		assertEquals(R.drawable.silent, shadowOf(sound.getBackground()).getCreatedFromResId());
+
+		sound.performClick();
+		assertTrue(menu.player.isPlaying());
+		assertEquals(R.drawable.sound, shadowOf(sound.getBackground()).getCreatedFromResId());
+	}
+}
