@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -65,17 +66,18 @@ public class MainActivityTest {
 		setting screen = openFrom(menu, R.id.imageButton2, setting.class);
 		CheckBox gameSound = (CheckBox) screen.findViewById(R.id.checkBox);
 		gaming game = Robolectric.buildActivity(gaming.class).setup().get();
+		SharedPreferences lock = RuntimeEnvironment.getApplication().getSharedPreferences("lock", Context.MODE_PRIVATE);
 		MediaPlayer[] created = new MediaPlayer[1];
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = player);
 		assertFalse(gameSound.isChecked());
 
 		gameSound.performClick();
-		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("lock", Context.MODE_PRIVATE).getBoolean("lockmusic", false));
+		assertTrue(lock.getBoolean("lockmusic", false));
 		game.playSound(null, R.raw.click_button);
 		assertTrue(created[0].isPlaying());
 
 		gameSound.performClick();
-		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("lock", Context.MODE_PRIVATE).getBoolean("lockmusic", true));
+		assertFalse(lock.getBoolean("lockmusic", true));
 		game.playSound(null, R.raw.click_button);
 		assertFalse(created[0].isPlaying());
 	}

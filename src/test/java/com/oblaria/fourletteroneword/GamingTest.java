@@ -39,11 +39,14 @@ public class GamingTest {
         return Robolectric.buildActivity(gaming.class).setup().get();
     }
 
+    private TextView[] tiles(gaming game) {
+        return new TextView[]{game.inputText1, game.inputText2, game.inputText3, game.inputText4};
+    }
+
     /** Taps the enabled tiles that spell word, letter by letter. */
     private void tap(gaming game, String word) {
-        TextView[] tiles = {game.inputText1, game.inputText2, game.inputText3, game.inputText4};
         for (char letter : word.toCharArray()) {
-            for (TextView tile : tiles) {
+            for (TextView tile : tiles(game)) {
                 if (tile.isEnabled() && tile.getText().toString().equals(letter + "")) {
                     tile.performClick();
                     break;
@@ -90,7 +93,7 @@ public class GamingTest {
         for (TextView slot : new TextView[]{game.answerText1, game.answerText2, game.answerText3, game.answerText4}) {
             assertEquals("", slot.getText().toString());
         }
-        for (TextView tile : new TextView[]{game.inputText1, game.inputText2, game.inputText3, game.inputText4}) {
+        for (TextView tile : tiles(game)) {
             assertTrue(tile.isEnabled());
         }
     }
