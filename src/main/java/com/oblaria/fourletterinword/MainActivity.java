@@ -44,10 +44,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 
 
 		// Create an ad request.
-		AdRequest adRequest = new AdRequest.Builder().build();
-
-		new AdRequest.Builder()
-				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
 
 		mInterstitialAd.loadAd(adRequest);
@@ -62,9 +60,30 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 
 	}
 
+	// The music pauses with the menu, plays again when it comes back, and is released with it.
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (player != null) {
+			player.pause();
+		}
+	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (player != null) {
+			player.start();
+		}
+	}
 
-
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+		}
+	}
 
 	@Override
 	public void onClick(View v) {

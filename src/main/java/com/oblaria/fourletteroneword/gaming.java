@@ -98,13 +98,20 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
 
     /**
      * Sound plays only when "lockmusic" is true; the default of false keeps it silent. A new
-     * player is created on each call, and the mediaPlayer argument is not used.
+     * player is created on each call and released once it is done, and the mediaPlayer argument
+     * is not used.
      */
     public void playSound(final MediaPlayer mediaPlayer, int resource) {
         if (!prefs.getBoolean("lockmusic", false)) {
-            MediaPlayer.create(this, resource).stop();
+            MediaPlayer.create(this, resource).release();
         } else {
-            MediaPlayer.create(this, resource).start();
+            MediaPlayer sound = MediaPlayer.create(this, resource);
+            sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer done) {
+                    done.release();
+                }
+            });
+            sound.start();
         }
     }
 
@@ -202,7 +209,7 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
                 // A level ends at index levelStep - 1. For level 0 (step 15), words 0 to 14 are
                 // played, and solving word 14 takes the else branch.
                 if (wordIndex != levelStep - 1) {
-                    wordIndex++;
+                    wordIndex = (wordIndex + 1) % this.wordList.length;
                     currentWord = this.wordList[wordIndex];
                     showWord(this.wordList, wordIndex);
                     // randomizeButtons also empties the answer slots through setLetterBackground,
@@ -240,8 +247,9 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
                     // that ran checkAnswer.
                     handler.postDelayed(r, 1500);
                     // selectedLevel is not changed in this branch, so the incremented index is
-                    // saved under the current level id.
-                    wordIndex++;
+                    // saved under the current level id. After the last word of the list the
+                    // index goes back to 0, the first level.
+                    wordIndex = (wordIndex + 1) % this.wordList.length;
                     saveState();
                     interstitialAd.loadAd(adRequest);
                     // The answer slots still hold the solved word here. The checkAnswer reached
@@ -351,6 +359,8 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
         selectedLevel = prefs.getInt("select", 0);
         wordIndex = prefs.getInt("index", 0);
         scoredLevel = prefs.getInt("scored_select", 0);
+        score = prefs.getInt("scorer", 0);
+        scoreText.setText(score + "");
         loadWordForLevel();
 
         showWord(wordList, wordIndex);
@@ -623,8 +633,8 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
         //Put ad id here
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        adRequest = new AdRequest.Builder().build();
-        new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+        adRequest = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
         adView.loadAd(adRequest);
 
@@ -693,7 +703,6 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
 
        backButton.setOnClickListener(this);
         interstitialAd.setAdListener(new GamingAdClosedListener(this));
-        startTimer();
     }
 
     @Override
@@ -711,6 +720,8 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
     @Override
     protected void onResume(){
         super.onResume();
+        // The timer is cancelled at every pause, so each resume starts a new one.
+        startTimer();
         saveState();
     }
     @Override

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,12 +47,21 @@ public class MainActivityTest {
 
 	@Test
 	public void launchPlaysMusicAndShowsTheInterstitialOnceLoaded() {
-		MainActivity launched = Robolectric.buildActivity(MainActivity.class).create().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+		MainActivity launched = controller.get();
 		InterstitialAd ad = ReflectionHelpers.getField(launched, "mInterstitialAd");
-		assertTrue(launched.player.isPlaying());
+		MediaPlayer music = launched.player;
+		assertTrue(music.isPlaying());
 		assertTrue(ad.isLoaded());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ad.isLoaded());
+
+		controller.start().resume().pause();
+		assertFalse(music.isPlaying());
+		controller.resume();
+		assertTrue(music.isPlaying());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 	}
 
 	@Test
@@ -75,11 +85,14 @@ public class MainActivityTest {
 		assertTrue(lock.getBoolean("lockmusic", false));
 		game.playSound(null, R.raw.click_button);
 		assertTrue(created[0].isPlaying());
+		shadowOf(created[0]).invokeCompletionListener();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(created[0]).getState());
 
 		gameSound.performClick();
 		assertFalse(lock.getBoolean("lockmusic", true));
 		game.playSound(null, R.raw.click_button);
 		assertFalse(created[0].isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(created[0]).getState());
 	}
 
 	@Test

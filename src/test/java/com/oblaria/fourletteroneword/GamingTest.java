@@ -124,16 +124,34 @@ public class GamingTest {
         assertEquals(sorted(game.wordList[510]), dealt(game));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(35, lock.getInt("select", -1));
+
+        lock.edit().putInt("index", 524).commit();
+        game.loadState();
+        tap(game, game.wordList[524]);
+        assertEquals(0, lock.getInt("index", -1));
+        assertEquals(sorted(game.wordList[0]), dealt(game));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, lock.getInt("select", -1));
+
+        lock.edit().putInt("index", 524).commit();
+        game.loadState();
+        tap(game, game.wordList[524]);
+        assertEquals(0, game.wordIndex);
+        assertEquals(sorted(game.wordList[0]), dealt(game));
     }
 
     @Test
-    public void timerRaisesTheRingByOne() throws InterruptedException {
-        gaming game = open();
-        for (int i = 0; i < 200 && game.donutProgress.getProgress() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void timerRaisesTheRingByOneAndRunsAgainOnResume() throws InterruptedException {
+        ActivityController<gaming> controller = Robolectric.buildActivity(gaming.class).setup();
+        gaming game = controller.get();
+        for (int step = 1; step <= 2; step++) {
+            for (int i = 0; i < 200 && game.donutProgress.getProgress() < step; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(step, game.donutProgress.getProgress());
+            controller.pause().resume();
         }
-        assertEquals(1, game.donutProgress.getProgress());
     }
 
     @Test
@@ -149,6 +167,8 @@ public class GamingTest {
         gaming again = open();
         assertEquals(1, again.wordIndex);
         assertEquals(sorted(again.wordList[1]), dealt(again));
+        assertEquals("1", again.scoreText.getText().toString());
+        assertEquals(1, lock.getInt("scorer", 0));
     }
 
     @Test
