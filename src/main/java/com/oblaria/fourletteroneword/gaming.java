@@ -276,8 +276,8 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
      * Saves at once because loadWordForLevel reads the level id back from preferences rather than
      * from the field.
      */
-    public void selectLevel(int resId) {
-        selectedLevel = resId;
+    public void selectLevel(int levelId) {
+        selectedLevel = levelId;
         saveState();
         overlayLayout.setVisibility(View.INVISIBLE);
 
