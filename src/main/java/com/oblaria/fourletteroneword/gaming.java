@@ -145,13 +145,13 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
      * the input first, so the colour moves to the answer slot with the letter. returnLetter passes
      * the answer first and moves it back.
      */
-    public void setSlotBackground(TextView answerTextView, TextView inputTextView, int btnResource) {
+    public void setSlotBackground(TextView emptiedView, TextView filledView, int btnResource) {
         if (wordIndex == 0) {
-            answerTextView.setBackgroundResource(R.drawable.as);
-            inputTextView.setBackgroundResource(R.drawable.btn_lb);
+            emptiedView.setBackgroundResource(R.drawable.as);
+            filledView.setBackgroundResource(R.drawable.btn_lb);
         } else {
-            answerTextView.setBackgroundResource(R.drawable.as);
-            inputTextView.setBackgroundResource(btnResource);
+            emptiedView.setBackgroundResource(R.drawable.as);
+            filledView.setBackgroundResource(btnResource);
         }
     }
 
