@@ -195,7 +195,7 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
         //This method picks a word and makes it a character array to separate its elements from the string and put them into the textviews  .
     }
 
-    public void checkAnswer(String[] wordList, int levelStep, int scoreAssist, int donutAssist) {
+    public void checkAnswer(String[] wordList, int levelStep, int pointsPerWord, int progressPerWord) {
         // Slots fill from answerText4 down to answerText1, so reading them in that order puts the
         // first tapped letter first. The comparison below is exact and case-sensitive, so an entry
         // such as "King" only matches with the capital tile.
@@ -216,7 +216,7 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
                     // which clears the solved letters before the next word is played.
                     randomizeButtons();
                     playSound(soundPlayer, R.raw.correct_sound);
-                    score += scoreAssist;
+                    score += pointsPerWord;
                     setEnabledState(true, inputText1);
                     setEnabledState(true, inputText2);
                     setEnabledState(true, inputText3);
@@ -224,9 +224,9 @@ public class gaming extends ActionBarActivity implements View.OnClickListener {
                     scoreText.setText(score + "");
                     shakeView(scoreText);
 
-                    // Each correct word lowers the progress by donutAssist, for example 2 per word
-                    // for level ids below 17.
-                    donutProgress.setProgress(donutProgress.getProgress()-donutAssist);
+                    // Each correct word lowers the progress by progressPerWord, for example 2 per
+                    // word for level ids below 17.
+                    donutProgress.setProgress(donutProgress.getProgress()-progressPerWord);
                     Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                     donutProgress.startAnimation(shake);
 
